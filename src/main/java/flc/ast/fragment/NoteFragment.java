@@ -246,7 +246,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
                 } else {
                     tips = R.string.puch_alread_tips;
                 }
-                ToastUtils.b(tips);
+                ToastUtils.showShort(tips);
                 // Redraws the marks and sets mHasSignIn, now that today is in the list.
                 showRecord();
                 break;
