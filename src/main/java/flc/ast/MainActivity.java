@@ -12,7 +12,6 @@ import flc.ast.fragment.NoteFragment;
 import flc.ast.fragment.PlayFragment;
 import flc.ast.fragment.ReadFragment;
 
-/** The launcher: the three pages, switched by three tabs. */
 public class MainActivity extends FragmentActivity implements View.OnClickListener {
     private View[] tabs;
 

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import resserver.ResServer;
 
-/** Opens the launcher as a user does, with the stand-in resource server up and no saved data. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected Activity activity;
@@ -69,7 +68,6 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Gives the server's answer up to 5 s to reach the main thread. */
     protected static void await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             LockSupport.parkNanos(50_000_000);
@@ -81,7 +79,6 @@ public abstract class AppTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** Checks the class of the screen started last, and runs it. */
     protected static <A extends Activity> A next(Class<A> screen) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());

@@ -1,8 +1,10 @@
 package flc.ast;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.*;
 
@@ -66,7 +68,6 @@ public class NotePageTest extends AppTest {
     public void pickedMonthSetsTitleCellsAndMarks() {
         DataCache.saveSignList(Arrays.asList("2024.02.20"));
         open(R.id.tabNote);
-        // February by the leap-year rule; the 1st's weekday (Monday 0) picks the first cell.
         int[][] cases = {{2023, 2, 28, 3}, {2000, 2, 29, 2}, {2100, 2, 28, 1}, {2024, 9, 30, 7}, {2024, 2, 29, 4}};
         for (int[] c : cases) {
             pick(c[0], c[1]);
@@ -113,6 +114,8 @@ public class NotePageTest extends AppTest {
         assertEquals(7, shown.getItemCount());
         assertEquals("新", shown.getItem(1).getTitle());
         assertEquals("t4", shown.getItem(6).getTitle());
+        click(R.id.tabRead);
+        assertTrue(shadowOf(activity.getApplication()).getReceiversForIntent(new Intent("demo.broadcast.noteListNotify")).isEmpty());
     }
 
     @Test

@@ -119,6 +119,8 @@ public class PagesTest extends AppTest {
             assertEquals(i + 1, levels.get(i).getId());
             assertEquals(1, levels.get(i).getLevel());
         }
+        openPlay();
+        assertEquals(3, DataCache.getLevelList().size());
     }
 
     @Test
@@ -141,6 +143,7 @@ public class PagesTest extends AppTest {
         offline();
         openPlay();
         assertEquals(0, types().getItemCount());
+        click(R.id.ivStart);
         assertEquals(1, DataCache.getLevelList().size());
     }
 }

@@ -9,7 +9,6 @@ import com.youth.banner.util.BannerUtils;
 
 import stark.common.bean.StkTagResBean;
 
-/** type (1 to 3) picks the background colour of its banner's items. */
 public class PoetryAdapter extends BannerAdapter<StkTagResBean, BaseViewHolder> {
     private static final int[] COLORS = {0xFFFFE0B2, 0xFFC8E6C9, 0xFFBBDEFB};
     public int type;

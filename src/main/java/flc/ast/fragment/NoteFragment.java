@@ -133,6 +133,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         // "yyyy年MM月dd日", so the two patterns must agree. setDay runs before showRecord because
         // showRecord marks the beans setDay creates.
         setDay(Integer.parseInt(DateUtils.getNowString(new SimpleDateFormat("yyyy"))), Integer.parseInt(DateUtils.getNowString(new SimpleDateFormat("M"))));
+        setShowNowDay(DateUtils.getNowString(new SimpleDateFormat("yyyy.M.")));
         getTimeSub();
         showRecord();
 
@@ -203,6 +204,12 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mContext.unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof NoteAdapter2) {
             // Position 0 is the empty placeholder added by refreshData and opens the add screen
@@ -229,8 +236,8 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         Class<?> clazz = null;
         switch (v.getId()) {
             case R.id.ivToSign:
-                // mHasSignIn is only set by showRecord, so it reflects the sign list as of
-                // showRecord's last run.
+                // mHasSignIn is only set by showRecord, so it is brought up to today first.
+                showRecord();
                 if (!mHasSignIn) {
                     List<String> history = new ArrayList<>();
                     List<String> tmp = DataCache.getSignList();
@@ -297,6 +304,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
     // 显示记录
     private void showRecord() {
+        mHasSignIn = false;
         // 每次刷新日历之前恢复
         for (MyCalendarBean myCalendarBean : calendarAdapter.getData()) {
             myCalendarBean.setRecord(false);
@@ -317,8 +325,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
                     }
                 }
                 String ydate = DateUtils.getNowString(format);
-                // The flag turns true only when an entry equals today. It is set back to false
-                // only when the list is null or empty.
+                // The flag turns true only when an entry equals today.
                 if (xdate.equals(ydate)) {
                     // 显示今日记录，今日是否已打卡
                     mHasSignIn = true;

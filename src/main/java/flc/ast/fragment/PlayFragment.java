@@ -76,6 +76,9 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         switch (v.getId()) {
             case R.id.ivStart:
                 // pos stays 0 until an item is tapped, so the first type is used by default.
+                if (gameLine1Adapter.getData().isEmpty()) {
+                    break;
+                }
                 SelectLevelActivity.mTypeItem = gameLine1Adapter.getItem(pos);
                 startActivity(SelectLevelActivity.class);
                 break;
@@ -104,9 +107,15 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 if (success) {
                     gameLine1Adapter.setList(list);
                     for (int i = 0; i < list.size(); i++) {
-                        // Each type is added with level 1 after the entries loaded from the cache,
-                        // and then the whole list is saved.
-                        levelBeanList.add(new LevelBean(list.get(i).id, list.get(i).name, 1));
+                        // Each type not yet cached is added with level 1 after the entries loaded
+                        // from the cache, and then the whole list is saved.
+                        boolean cached = false;
+                        for (LevelBean bean : levelBeanList) {
+                            cached |= bean.getId() == list.get(i).id;
+                        }
+                        if (!cached) {
+                            levelBeanList.add(new LevelBean(list.get(i).id, list.get(i).name, 1));
+                        }
                     }
                     DataCache.saveLevelList(levelBeanList);
                 }
