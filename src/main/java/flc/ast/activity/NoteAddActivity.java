@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fhydq.susheng.R;
-
-import f.DateUtils;
 
 import flc.ast.bean.NoteBean;
 
@@ -41,7 +40,7 @@ public class NoteAddActivity extends Activity {
         if (list == null) {
             list = new ArrayList<>();
         }
-        list.add(0, new NoteBean(title, content, DateUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"))));
+        list.add(0, new NoteBean(title, content, TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"))));
         DataCache.saveNoteList(list);
         sendBroadcast(new Intent("demo.broadcast.noteListNotify"));
         finish();

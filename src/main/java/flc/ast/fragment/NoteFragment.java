@@ -10,11 +10,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fhydq.susheng.R;
-
-import f.DateUtils;
 
 import flc.ast.activity.NoteAddActivity;
 import flc.ast.activity.NoteDetailActivity;
@@ -57,11 +56,11 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
     /**
      * Returns the column of the 1st of the month, with Monday as 0 and Sunday as 6. The weekday
-     * text from DateUtils is matched against the string resources, so both must hold the same
+     * text from TimeUtils is matched against the string resources, so both must hold the same
      * text; no match falls back to 0. The month is not zero-padded, e.g. "2024.3.01".
      */
     private int getFirstWeekDay(int month, int year) {
-        String s = DateUtils.getChineseWeek(year + "." + month + ".01", format);
+        String s = TimeUtils.getChineseWeek(year + "." + month + ".01", format);
         int weekDay;
         if (s.equals(getString(R.string.monday_text))) {
             weekDay = 0;
@@ -128,12 +127,12 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
     @Override
     public void initData() {
-        ((FragmentNoteBinding) mDataBinding).e.setText(DateUtils.getNowString(new SimpleDateFormat("yyyy年MM月")));
+        ((FragmentNoteBinding) mDataBinding).e.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月")));
         // The title is written as e.g. "2024年03月". showRecord appends the day and parses it with
         // "yyyy年MM月dd日", so the two patterns must agree. setDay runs before showRecord because
         // showRecord marks the beans setDay creates.
-        setDay(Integer.parseInt(DateUtils.getNowString(new SimpleDateFormat("yyyy"))), Integer.parseInt(DateUtils.getNowString(new SimpleDateFormat("M"))));
-        setShowNowDay(DateUtils.getNowString(new SimpleDateFormat("yyyy.M.")));
+        setDay(Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy"))), Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("M"))));
+        setShowNowDay(TimeUtils.getNowString(new SimpleDateFormat("yyyy.M.")));
         getTimeSub();
         showRecord();
 
@@ -245,7 +244,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
                         history.addAll(tmp);
                     }
                     // 设置为今日打卡
-                    history.add(DateUtils.getNowString(format));
+                    history.add(TimeUtils.getNowString(format));
                     // The list now ends with today in "yyyy.MM.dd" form, e.g. "2024.03.07", which
                     // showRecord parses back with the same pattern.
                     DataCache.saveSignList(history);
@@ -294,7 +293,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
      */
     private void setShowNowDay(String s) {
         for (MyCalendarBean myCalendarBean : calendarAdapter.getData()) {
-            if (!TextUtils.isEmpty(myCalendarBean.getDate()) && (s + myCalendarBean.getDate()).equals(DateUtils.getNowString(new SimpleDateFormat("yyyy.M.d")))) {
+            if (!TextUtils.isEmpty(myCalendarBean.getDate()) && (s + myCalendarBean.getDate()).equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy.M.d")))) {
                 myCalendarBean.setToday(true);
                 break;
             }
@@ -318,13 +317,13 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
                 for (MyCalendarBean myCalendarBean : calendarAdapter.getData()) {
                     // Both strings parse at midnight in the default time zone, so equal millis
                     // mean the same calendar day, e.g. "2024.03.07" and "2024年3月7日".
-                    long xDateTime = DateUtils.string2Millis(xdate, format);
-                    long showDateTime = DateUtils.string2Millis(s + myCalendarBean.getDate() + "日", new SimpleDateFormat("yyyy年MM月dd日"));
+                    long xDateTime = TimeUtils.string2Millis(xdate, format);
+                    long showDateTime = TimeUtils.string2Millis(s + myCalendarBean.getDate() + "日", new SimpleDateFormat("yyyy年MM月dd日"));
                     if (xDateTime == showDateTime) {
                         myCalendarBean.setRecord(true);
                     }
                 }
-                String ydate = DateUtils.getNowString(format);
+                String ydate = TimeUtils.getNowString(format);
                 // The flag turns true only when an entry equals today.
                 if (xdate.equals(ydate)) {
                     // 显示今日记录，今日是否已打卡
