@@ -47,10 +47,10 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.a);
-        ((FragmentPlayBinding) mDataBinding).b.setOnClickListener(this);
-        ((FragmentPlayBinding) mDataBinding).c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
         gameLine1Adapter = new GameAdapter();
-        ((FragmentPlayBinding) mDataBinding).c.setAdapter(gameLine1Adapter);
+        mDataBinding.c.setAdapter(gameLine1Adapter);
         gameLine1Adapter.setOnItemClickListener(this);
         // Starts from the cached level list, so getGameClassify adds to it and saves the combined
         // list.

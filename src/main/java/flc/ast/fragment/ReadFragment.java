@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fhydq.susheng.R;
-import com.youth.banner.Banner;
 
 import flc.ast.adapter.PoetryAdapter;
 import flc.ast.databinding.FragmentReadBinding;
@@ -181,8 +179,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
                 StkResApi.createParamMap(1, 20), new ResultCallback<List<StkTagResBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> obj) {
-                        List<StkTagResBean> bannerImgBeanList = obj;
-                        poetryAdapter.setDatas(bannerImgBeanList);
+                        poetryAdapter.setDatas(obj);
                     }
                 });
     }
@@ -192,8 +189,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
                 StkResApi.createParamMap(1, 20), new ResultCallback<List<StkTagResBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> obj) {
-                        List<StkTagResBean> bannerImgBeanList = obj;
-                        poetryAdapter2.setDatas(bannerImgBeanList);
+                        poetryAdapter2.setDatas(obj);
 
                     }
                 });
@@ -204,8 +200,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
                 StkResApi.createParamMap(1, 20), new ResultCallback<List<StkTagResBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> obj) {
-                        List<StkTagResBean> bannerImgBeanList = obj;
-                        poetryAdapter3.setDatas(bannerImgBeanList);
+                        poetryAdapter3.setDatas(obj);
 
                     }
                 });
