@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fhydq.susheng.R;
 
 public class FragmentNoteBinding {
-    public final FrameLayout a;
-    public final TextView b, e, f, g, h;
-    public final RecyclerView c, d;
+    public final FrameLayout adContainer;
+    public final TextView ivToSign, tvDate, tvMore1, tvRecord, tvTime;
+    public final RecyclerView rvCalendar, rvNote;
 
     private FragmentNoteBinding(View root) {
-        a = root.findViewById(R.id.adContainer);
-        b = root.findViewById(R.id.ivToSign);
-        c = root.findViewById(R.id.rvCalendar);
-        d = root.findViewById(R.id.rvNote);
-        e = root.findViewById(R.id.tvDate);
-        f = root.findViewById(R.id.tvMore1);
-        g = root.findViewById(R.id.tvRecord);
-        h = root.findViewById(R.id.tvTime);
+        adContainer = root.findViewById(R.id.adContainer);
+        ivToSign = root.findViewById(R.id.ivToSign);
+        rvCalendar = root.findViewById(R.id.rvCalendar);
+        rvNote = root.findViewById(R.id.rvNote);
+        tvDate = root.findViewById(R.id.tvDate);
+        tvMore1 = root.findViewById(R.id.tvMore1);
+        tvRecord = root.findViewById(R.id.tvRecord);
+        tvTime = root.findViewById(R.id.tvTime);
     }
 
     public static FragmentNoteBinding bind(View view) {

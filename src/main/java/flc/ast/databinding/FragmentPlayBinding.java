@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fhydq.susheng.R;
 
 public class FragmentPlayBinding {
-    public final FrameLayout a;
-    public final TextView b;
-    public final RecyclerView c;
+    public final FrameLayout adContainer;
+    public final TextView ivStart;
+    public final RecyclerView rvGame;
 
     private FragmentPlayBinding(View root) {
-        a = root.findViewById(R.id.adContainer);
-        b = root.findViewById(R.id.ivStart);
-        c = root.findViewById(R.id.rvGame);
+        adContainer = root.findViewById(R.id.adContainer);
+        ivStart = root.findViewById(R.id.ivStart);
+        rvGame = root.findViewById(R.id.rvGame);
     }
 
     public static FragmentPlayBinding bind(View view) {

@@ -9,35 +9,35 @@ import com.fhydq.susheng.R;
 import com.youth.banner.Banner;
 
 public class FragmentReadBinding {
-    public final FrameLayout a;
-    public final TextView b, c, d, e, f, g;
-    public final LinearLayout h, i, j;
-    public final Banner k, l, m;
-    public final TextView n, o, p, q, r, s, t, u, v;
+    public final FrameLayout adContainer;
+    public final TextView ivNextPage, ivNextPage2, ivNextPage3, ivPreviousPage, ivPreviousPage2, ivPreviousPage3;
+    public final LinearLayout llPoetry1, llPoetry2, llPoetry3;
+    public final Banner poetryBanner1, poetryBanner2, poetryBanner3;
+    public final TextView tvPoetry1Nav1, tvPoetry1Nav2, tvPoetry1Nav3, tvPoetry2Nav1, tvPoetry2Nav2, tvPoetry2Nav3, tvPoetry3Nav1, tvPoetry3Nav2, tvPoetry3Nav3;
 
     private FragmentReadBinding(View root) {
-        a = root.findViewById(R.id.adContainer);
-        b = root.findViewById(R.id.ivNextPage);
-        c = root.findViewById(R.id.ivNextPage2);
-        d = root.findViewById(R.id.ivNextPage3);
-        e = root.findViewById(R.id.ivPreviousPage);
-        f = root.findViewById(R.id.ivPreviousPage2);
-        g = root.findViewById(R.id.ivPreviousPage3);
-        h = root.findViewById(R.id.llPoetry1);
-        i = root.findViewById(R.id.llPoetry2);
-        j = root.findViewById(R.id.llPoetry3);
-        k = root.findViewById(R.id.poetryBanner1);
-        l = root.findViewById(R.id.poetryBanner2);
-        m = root.findViewById(R.id.poetryBanner3);
-        n = root.findViewById(R.id.tvPoetry1Nav1);
-        o = root.findViewById(R.id.tvPoetry1Nav2);
-        p = root.findViewById(R.id.tvPoetry1Nav3);
-        q = root.findViewById(R.id.tvPoetry2Nav1);
-        r = root.findViewById(R.id.tvPoetry2Nav2);
-        s = root.findViewById(R.id.tvPoetry2Nav3);
-        t = root.findViewById(R.id.tvPoetry3Nav1);
-        u = root.findViewById(R.id.tvPoetry3Nav2);
-        v = root.findViewById(R.id.tvPoetry3Nav3);
+        adContainer = root.findViewById(R.id.adContainer);
+        ivNextPage = root.findViewById(R.id.ivNextPage);
+        ivNextPage2 = root.findViewById(R.id.ivNextPage2);
+        ivNextPage3 = root.findViewById(R.id.ivNextPage3);
+        ivPreviousPage = root.findViewById(R.id.ivPreviousPage);
+        ivPreviousPage2 = root.findViewById(R.id.ivPreviousPage2);
+        ivPreviousPage3 = root.findViewById(R.id.ivPreviousPage3);
+        llPoetry1 = root.findViewById(R.id.llPoetry1);
+        llPoetry2 = root.findViewById(R.id.llPoetry2);
+        llPoetry3 = root.findViewById(R.id.llPoetry3);
+        poetryBanner1 = root.findViewById(R.id.poetryBanner1);
+        poetryBanner2 = root.findViewById(R.id.poetryBanner2);
+        poetryBanner3 = root.findViewById(R.id.poetryBanner3);
+        tvPoetry1Nav1 = root.findViewById(R.id.tvPoetry1Nav1);
+        tvPoetry1Nav2 = root.findViewById(R.id.tvPoetry1Nav2);
+        tvPoetry1Nav3 = root.findViewById(R.id.tvPoetry1Nav3);
+        tvPoetry2Nav1 = root.findViewById(R.id.tvPoetry2Nav1);
+        tvPoetry2Nav2 = root.findViewById(R.id.tvPoetry2Nav2);
+        tvPoetry2Nav3 = root.findViewById(R.id.tvPoetry2Nav3);
+        tvPoetry3Nav1 = root.findViewById(R.id.tvPoetry3Nav1);
+        tvPoetry3Nav2 = root.findViewById(R.id.tvPoetry3Nav2);
+        tvPoetry3Nav3 = root.findViewById(R.id.tvPoetry3Nav3);
     }
 
     public static FragmentReadBinding bind(View view) {

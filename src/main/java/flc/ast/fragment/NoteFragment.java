@@ -127,7 +127,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.e.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月")));
+        mDataBinding.tvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月")));
         // The title is written as e.g. "2024年03月". showRecord appends the day and parses it with
         // "yyyy年MM月dd日", so the two patterns must agree. setDay runs before showRecord because
         // showRecord marks the beans setDay creates.
@@ -148,16 +148,16 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
         timelist = new ArrayList<>();
         List<TimeBean> list = DataCache.getTimeList();
         if (list == null || list.size() == 0) {
-            mDataBinding.h.setText("今日已阅读0分钟");
+            mDataBinding.tvTime.setText("今日已阅读0分钟");
         } else
             timelist.addAll(list);
         for (int i = 0; i < timelist.size(); i++) {
             if (timelist.get(i).getData().equals(format.format(new Date()))) {
-                mDataBinding.h.setText("今日已阅读" + timelist.get(0).getSub() + "分钟");
+                mDataBinding.tvTime.setText("今日已阅读" + timelist.get(0).getSub() + "分钟");
             } else {
                 timelist.clear();
                 DataCache.saveTimeList(timelist);
-                mDataBinding.h.setText("今日已阅读0分钟");
+                mDataBinding.tvTime.setText("今日已阅读0分钟");
             }
         }
     }
@@ -174,21 +174,21 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.a);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 4));
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.adContainer);
+        mDataBinding.tvMore1.setOnClickListener(this);
+        mDataBinding.ivToSign.setOnClickListener(this);
+        mDataBinding.rvCalendar.setLayoutManager(new GridLayoutManager(mContext, 4));
         calendarAdapter = new CalendarAdapter();
-        mDataBinding.c.setAdapter(calendarAdapter);
+        mDataBinding.rvCalendar.setAdapter(calendarAdapter);
         calendarAdapter.setOnItemClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvNote.setLayoutManager(new GridLayoutManager(mContext, 3));
         noteAdapter = new NoteAdapter2();
-        mDataBinding.d.setAdapter(noteAdapter);
+        mDataBinding.rvNote.setAdapter(noteAdapter);
         noteAdapter.setOnItemClickListener(this);
         // noteAdapter must already be assigned here, since refreshData calls setList on it.
         refreshData();
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.tvDate.setOnClickListener(this);
+        mDataBinding.tvRecord.setOnClickListener(this);
         // Any broadcast with this action rebuilds the note grid through broadcastReceiver.
         IntentFilter filter = new IntentFilter("demo.broadcast.noteListNotify");
         mContext.registerReceiver(broadcastReceiver, filter);
@@ -264,7 +264,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
                 dialog.setListener(new SelDateDialog.DateListener() {
                     @Override
                     public void onDateSelected(Integer year, Integer month) {
-                        mDataBinding.e.setText(year + "年" + month + "月");
+                        mDataBinding.tvDate.setText(year + "年" + month + "月");
                         // The dialog title is not zero-padded, e.g. "2024年3月". setDay must run
                         // first, because setShowNowDay and showRecord flag the beans it creates.
                         setDay(year, month);
@@ -309,7 +309,7 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
             myCalendarBean.setRecord(false);
         }
         // 获取显示的年月
-        String s = mDataBinding.e.getText().toString();
+        String s = mDataBinding.tvDate.getText().toString();
         // 请求打卡记录，查询是否存在等于显示日期
         List<String> punchRecordList = DataCache.getSignList();
         if (punchRecordList != null && punchRecordList.size() > 0) {

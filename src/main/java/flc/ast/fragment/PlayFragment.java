@@ -46,11 +46,11 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.adContainer);
+        mDataBinding.ivStart.setOnClickListener(this);
+        mDataBinding.rvGame.setLayoutManager(new GridLayoutManager(mContext, 2));
         gameLine1Adapter = new GameAdapter();
-        mDataBinding.c.setAdapter(gameLine1Adapter);
+        mDataBinding.rvGame.setAdapter(gameLine1Adapter);
         gameLine1Adapter.setOnItemClickListener(this);
         // Starts from the cached level list, so getGameClassify adds to it and saves the combined
         // list.

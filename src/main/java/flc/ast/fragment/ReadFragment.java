@@ -41,7 +41,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(getActivity(),mDataBinding.adContainer);
         // Every id handled in onClickCallback needs its view registered in chickFtn, or that click
         // never arrives.
         chickFtn();
@@ -51,7 +51,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         // Each adapter gets its own type, 1 to 3, matching its banner, and it is set before the
         // adapter is attached.
         poetryAdapter.type = 1;
-        mDataBinding.k
+        mDataBinding.poetryBanner1
                 .setStartPosition(0)
                 .addBannerLifecycleObserver(getViewLifecycleOwner())
                 .setAdapter(poetryAdapter)
@@ -60,7 +60,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         //初始化 banner 2
         poetryAdapter2 = new PoetryAdapter();
         poetryAdapter2.type = 2;
-        mDataBinding.l
+        mDataBinding.poetryBanner2
                 .setStartPosition(0)
                 .addBannerLifecycleObserver(getViewLifecycleOwner())
                 .setAdapter(poetryAdapter2)
@@ -69,7 +69,7 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
         //初始化 banner 3
         poetryAdapter3 = new PoetryAdapter();
         poetryAdapter3.type = 3;
-        mDataBinding.m
+        mDataBinding.poetryBanner3
                 .setStartPosition(0)
                 .addBannerLifecycleObserver(getViewLifecycleOwner())
                 .setAdapter(poetryAdapter3)
@@ -88,21 +88,21 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
      * in onClickCallback.
      */
     private void chickFtn() {
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.t.setOnClickListener(this);
-        mDataBinding.u.setOnClickListener(this);
-        mDataBinding.v.setOnClickListener(this);
+        mDataBinding.ivPreviousPage.setOnClickListener(this);
+        mDataBinding.ivNextPage.setOnClickListener(this);
+        mDataBinding.ivPreviousPage2.setOnClickListener(this);
+        mDataBinding.ivNextPage2.setOnClickListener(this);
+        mDataBinding.ivPreviousPage3.setOnClickListener(this);
+        mDataBinding.ivNextPage3.setOnClickListener(this);
+        mDataBinding.tvPoetry1Nav1.setOnClickListener(this);
+        mDataBinding.tvPoetry1Nav2.setOnClickListener(this);
+        mDataBinding.tvPoetry1Nav3.setOnClickListener(this);
+        mDataBinding.tvPoetry2Nav1.setOnClickListener(this);
+        mDataBinding.tvPoetry2Nav2.setOnClickListener(this);
+        mDataBinding.tvPoetry2Nav3.setOnClickListener(this);
+        mDataBinding.tvPoetry3Nav1.setOnClickListener(this);
+        mDataBinding.tvPoetry3Nav2.setOnClickListener(this);
+        mDataBinding.tvPoetry3Nav3.setOnClickListener(this);
     }
 
     @Override
@@ -121,50 +121,50 @@ public class ReadFragment extends BaseNoModelFragment<FragmentReadBinding> {
             case R.id.ivPreviousPage:
                 // Each pair of buttons steps its own banner one item back or forward from the
                 // current one.
-                mDataBinding.k.setCurrentItem(mDataBinding.k.getCurrentItem() - 1);
+                mDataBinding.poetryBanner1.setCurrentItem(mDataBinding.poetryBanner1.getCurrentItem() - 1);
                 break;
             case R.id.ivNextPage:
-                mDataBinding.k.setCurrentItem(mDataBinding.k.getCurrentItem() + 1);
+                mDataBinding.poetryBanner1.setCurrentItem(mDataBinding.poetryBanner1.getCurrentItem() + 1);
                 break;
             case R.id.ivPreviousPage2:
-                mDataBinding.l.setCurrentItem(mDataBinding.l.getCurrentItem() - 1);
+                mDataBinding.poetryBanner2.setCurrentItem(mDataBinding.poetryBanner2.getCurrentItem() - 1);
 
                 break;
             case R.id.ivNextPage2:
-                mDataBinding.l.setCurrentItem(mDataBinding.l.getCurrentItem() + 1);
+                mDataBinding.poetryBanner2.setCurrentItem(mDataBinding.poetryBanner2.getCurrentItem() + 1);
 
                 break;
             case R.id.ivPreviousPage3:
-                mDataBinding.m.setCurrentItem(mDataBinding.m.getCurrentItem() - 1);
+                mDataBinding.poetryBanner3.setCurrentItem(mDataBinding.poetryBanner3.getCurrentItem() - 1);
 
                 break;
             case R.id.ivNextPage3:
-                mDataBinding.m.setCurrentItem(mDataBinding.m.getCurrentItem() + 1);
+                mDataBinding.poetryBanner3.setCurrentItem(mDataBinding.poetryBanner3.getCurrentItem() + 1);
 
                 break;
-            // The first nav button of any of the three groups shows panel h and hides i and j. The
-            // other two cases do the same for i and j, so exactly one panel is visible after any
-            // nav click.
+            // The first nav button of any of the three groups shows panel llPoetry1 and hides the
+            // others. The other two cases do the same for llPoetry2 and llPoetry3, so exactly one
+            // panel is visible after any nav click.
             case R.id.tvPoetry1Nav1:
             case R.id.tvPoetry2Nav1:
             case R.id.tvPoetry3Nav1:
-                mDataBinding.h.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.GONE);
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.llPoetry1.setVisibility(View.VISIBLE);
+                mDataBinding.llPoetry2.setVisibility(View.GONE);
+                mDataBinding.llPoetry3.setVisibility(View.GONE);
                 break;
             case R.id.tvPoetry1Nav2:
             case R.id.tvPoetry2Nav2:
             case R.id.tvPoetry3Nav2:
-                mDataBinding.h.setVisibility(View.GONE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.llPoetry1.setVisibility(View.GONE);
+                mDataBinding.llPoetry2.setVisibility(View.VISIBLE);
+                mDataBinding.llPoetry3.setVisibility(View.GONE);
                 break;
             case R.id.tvPoetry1Nav3:
             case R.id.tvPoetry2Nav3:
             case R.id.tvPoetry3Nav3:
-                mDataBinding.h.setVisibility(View.GONE);
-                mDataBinding.i.setVisibility(View.GONE);
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.llPoetry1.setVisibility(View.GONE);
+                mDataBinding.llPoetry2.setVisibility(View.GONE);
+                mDataBinding.llPoetry3.setVisibility(View.VISIBLE);
                 break;
 
         }
