@@ -44,7 +44,7 @@ import stark.common.basic.event.EventStatProxy;
  */
 public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
     private NoteAdapter2 noteAdapter;
-    private List<NoteBean> mStkResBeanList;
+    private List<NoteBean> mNoteBeanList;
     private CalendarAdapter calendarAdapter;
     /**
      * Pattern of stored sign dates and of today's sign check. showRecord parses each stored entry
@@ -342,28 +342,28 @@ public class NoteFragment extends BaseNoModelFragment<FragmentNoteBinding> {
      * placeholder remains.
      */
     private void refreshData() {
-        mStkResBeanList = new ArrayList<>();
-        mStkResBeanList.add(0, new NoteBean("", "", ""));
+        mNoteBeanList = new ArrayList<>();
+        mNoteBeanList.add(0, new NoteBean("", "", ""));
         List<NoteBean> noteBeans = DataCache.getNoteList();
         if (noteBeans != null && noteBeans.size() != 0) {
-            mStkResBeanList.add(noteBeans.get(0));
+            mNoteBeanList.add(noteBeans.get(0));
             if (noteBeans.size() > 1) {
-                mStkResBeanList.add(noteBeans.get(1));
+                mNoteBeanList.add(noteBeans.get(1));
             }
             if (noteBeans.size() > 2) {
-                mStkResBeanList.add(noteBeans.get(2));
+                mNoteBeanList.add(noteBeans.get(2));
             }
             if (noteBeans.size() > 3) {
-                mStkResBeanList.add(noteBeans.get(3));
+                mNoteBeanList.add(noteBeans.get(3));
             }
             if (noteBeans.size() > 4) {
-                mStkResBeanList.add(noteBeans.get(4));
+                mNoteBeanList.add(noteBeans.get(4));
             }
             if (noteBeans.size() > 5) {
-                mStkResBeanList.add(noteBeans.get(5));
+                mNoteBeanList.add(noteBeans.get(5));
             }
         }
-        noteAdapter.setList(mStkResBeanList);
+        noteAdapter.setList(mNoteBeanList);
 
     }
 
